@@ -31,16 +31,6 @@ public class Dev_Inc_Keyboard_bg_GridViewAdapter extends Dev_Inc_Keyboard_CoverF
 	}
 
 	@Override
-	public Object getItem(int position) {
-		return position;
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
 	public View getCoverFlowItem(int i, View reuseableView, ViewGroup viewGroup) {
 		ImageView imageview = (ImageView) reuseableView;
 		if (imageview == null) {

@@ -41,16 +41,6 @@ public class Dev_Inc_Keyboard_theme_gadpt extends Dev_Inc_Keyboard_CoverFlowAdap
 	}
 
 	@Override
-	public Object getItem(int position) {
-		return position;
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
 	public View getCoverFlowItem(int i, View reuseableView, ViewGroup viewGroup) {
 		ImageView imageview;
 		int temp=0;
