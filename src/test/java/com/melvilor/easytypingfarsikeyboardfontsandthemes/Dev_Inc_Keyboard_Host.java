@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputBinding;
-import android.view.inputmethod.InputMethod;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -61,8 +60,7 @@ public abstract class Dev_Inc_Keyboard_Host {
 		screen.get().setContentView(field);
 		screen.windowFocusChanged(true);
 		field.requestFocus();
-		InputMethod ime = service.onCreateInputMethodInterface();
-		ime.bindInput(new InputBinding(field.onCreateInputConnection(new EditorInfo()), null, 0, 0));
+		service.onCreateInputMethodInterface().bindInput(new InputBinding(field.onCreateInputConnection(new EditorInfo()), null, 0, 0));
 		app.getSystemService(WindowManager.class).addView(service.onCreateInputView(), new WindowManager.LayoutParams(
 				WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
 		shadowOf(Looper.getMainLooper()).idle();
