@@ -80,6 +80,7 @@ public class Dev_Inc_Keyboard_previewTest extends Dev_Inc_Keyboard_Host {
 	@Test
 	public void keyboardIsEnabledFromTheLauncher() {
 		Activity main = Robolectric.setupActivity(Dev_Inc_Keyboard_MainActivity.class);
+		main.findViewById(R.id.btn_select).performClick();
 		main.findViewById(R.id.btn_enable).performClick();
 		assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
 
