@@ -38,9 +38,9 @@ public class Dev_Inc_Keyboard_AdjustBitmap {
 			throw new IOException("Not a picture: " + uri);
 		}
 		is = context.getContentResolver().openInputStream(uri);
-		int angle = getAngle(new ExifInterface(is));
+		bitmap = upright(new ExifInterface(is), bitmap);
 		is.close();
-		return angle == 0 ? bitmap : Dev_Inc_Keyboard_crop_image.rotateImage(bitmap, angle);
+		return bitmap;
 	}
 
 	/**
@@ -48,12 +48,16 @@ public class Dev_Inc_Keyboard_AdjustBitmap {
 	 */
 	public static Bitmap adjustImageOrientation(File file, Bitmap bitmap) {
 		try {
-			int angle = getAngle(new ExifInterface(file.getAbsolutePath()));
-			return angle == 0 ? bitmap : Dev_Inc_Keyboard_crop_image.rotateImage(bitmap, angle);
+			return upright(new ExifInterface(file.getAbsolutePath()), bitmap);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return bitmap;
 		}
+	}
+
+	static Bitmap upright(ExifInterface exif, Bitmap bitmap) {
+		int angle = getAngle(exif);
+		return angle == 0 ? bitmap : Dev_Inc_Keyboard_crop_image.rotateImage(bitmap, angle);
 	}
 
 	static int getAngle(ExifInterface exif) {
