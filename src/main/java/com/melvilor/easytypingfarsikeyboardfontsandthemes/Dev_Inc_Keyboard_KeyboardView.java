@@ -22,6 +22,9 @@ public class Dev_Inc_Keyboard_KeyboardView extends KeyboardView {
 	public static final int default_size = 20;
 	public static final int default_color = Color.BLACK;
 
+	int keyImagePos = -1;
+	Drawable keyImage;
+
 	public Dev_Inc_Keyboard_KeyboardView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
@@ -34,12 +37,20 @@ public class Dev_Inc_Keyboard_KeyboardView extends KeyboardView {
 		}
 		Drawable keyBackground = getResources().getDrawable(R.drawable.dev_inc_keyboard_key);
 		if (Dev_Inc_Keyboard_preview.check_key) {
-			try {
-				// The same order as the preview's Key Background grid.
-				String name = "btn_background/" + getContext().getAssets().list("btn_background")[Dev_Inc_Keyboard_preview.back_pos1];
-				keyBackground = Drawable.createFromStream(getContext().getAssets().open(name), name);
-			} catch (IOException e) {
-				e.printStackTrace();
+			// Decoded once a pick, not at every key press's redraw.
+			if (keyImagePos != Dev_Inc_Keyboard_preview.back_pos1) {
+				keyImagePos = Dev_Inc_Keyboard_preview.back_pos1;
+				try {
+					// The same order as the preview's Key Background grid.
+					String name = "btn_background/" + getContext().getAssets().list("btn_background")[keyImagePos];
+					keyImage = Drawable.createFromStream(getContext().getAssets().open(name), name);
+				} catch (IOException e) {
+					e.printStackTrace();
+					keyImage = null;
+				}
+			}
+			if (keyImage != null) {
+				keyBackground = keyImage;
 			}
 		}
 		keyBackground.setAlpha(Dev_Inc_Keyboard_SoftKeyboard.opacity);
