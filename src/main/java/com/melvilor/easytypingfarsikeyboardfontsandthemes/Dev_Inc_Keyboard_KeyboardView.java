@@ -12,6 +12,7 @@ import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The keyboard's view: draws every key itself from the choices that the preview screen keeps in
@@ -43,7 +44,9 @@ public class Dev_Inc_Keyboard_KeyboardView extends KeyboardView {
 				try {
 					// The same order as the preview's Key Background grid.
 					String name = "btn_background/" + getContext().getAssets().list("btn_background")[keyImagePos];
-					keyImage = Drawable.createFromStream(getContext().getAssets().open(name), name);
+					InputStream stream = getContext().getAssets().open(name);
+					keyImage = Drawable.createFromStream(stream, name);
+					stream.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 					keyImage = null;

@@ -10,6 +10,7 @@ import com.melvilor.cover_flow.Dev_Inc_Keyboard_CoverFlow;
 import com.melvilor.cover_flow.Dev_Inc_Keyboard_CoverFlowAdapter;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -42,8 +43,8 @@ public class Dev_Inc_Keyboard_bg_GridViewAdapter extends Dev_Inc_Keyboard_CoverF
 			imageview.setPadding(0, 10, 10, 0);
 		}
 		Dev_Inc_Keyboard_preview.coverflow_txt2.setText((i + 1) + "/" + bg_images.size());
-		try {
-			imageview.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open(bg_images.get(i))));
+		try (InputStream stream = context.getAssets().open(bg_images.get(i))) {
+			imageview.setImageBitmap(BitmapFactory.decodeStream(stream));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

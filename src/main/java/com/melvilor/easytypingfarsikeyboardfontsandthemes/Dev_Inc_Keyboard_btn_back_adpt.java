@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -41,8 +42,8 @@ public class Dev_Inc_Keyboard_btn_back_adpt extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageView imageview = convertView != null ? (ImageView) convertView : new ImageView(context);
-		try {
-			imageview.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open(btn_images.get(position))));
+		try (InputStream stream = context.getAssets().open(btn_images.get(position))) {
+			imageview.setImageBitmap(BitmapFactory.decodeStream(stream));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -89,6 +89,9 @@ public class Dev_Inc_Keyboard_crop_image  extends Activity {
 				bmp = bmp.copy(Bitmap.Config.ARGB_8888, true);
 			} catch (IOException e) {
 				e.printStackTrace();
+				// Nothing to crop: the screen closes and the previous background stays.
+				finish();
+				return;
 			}	
 		} else {
 			
@@ -103,6 +106,10 @@ public class Dev_Inc_Keyboard_crop_image  extends Activity {
 			}
 		BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
 		bmp = BitmapFactory.decodeFile(mFileTemp.getAbsolutePath(), bitmapOptions);
+		if (bmp == null) {
+			finish();
+			return;
+		}
 		bmp = Dev_Inc_Keyboard_AdjustBitmap.adjustImageOrientation(mFileTemp,bmp);
 		bmp = bmp.copy(Bitmap.Config.ARGB_8888, true);
 		}

@@ -14,6 +14,7 @@ import com.melvilor.cover_flow.Dev_Inc_Keyboard_CoverFlow;
 import com.melvilor.cover_flow.Dev_Inc_Keyboard_CoverFlowAdapter;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -69,11 +70,10 @@ public class Dev_Inc_Keyboard_theme_gadpt extends Dev_Inc_Keyboard_CoverFlowAdap
 			Dev_Inc_Keyboard_preview.coverflow_txt1.setText(String.valueOf(temp)+"/8");
 			imageview.setPadding(0, 10, 10, 0);
 		}
-		try {
-			// If opening the asset fails, bitmap keeps the previous item's image, or null on the
-			// first call.
-			bitmap = BitmapFactory.decodeStream(context.getAssets()
-					.open(bike_images.get(i)));
+		// If opening the asset fails, bitmap keeps the previous item's image, or null on the
+		// first call.
+		try (InputStream stream = context.getAssets().open(bike_images.get(i))) {
+			bitmap = BitmapFactory.decodeStream(stream);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

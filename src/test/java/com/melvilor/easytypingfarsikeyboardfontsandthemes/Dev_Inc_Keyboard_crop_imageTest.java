@@ -61,9 +61,18 @@ public class Dev_Inc_Keyboard_crop_imageTest extends Dev_Inc_Keyboard_Host {
 	}
 
 	@Test
-	public void unreadablePictureThrows() {
+	public void unreadablePictureLeavesTheCropScreen() {
 		Uri missing = Uri.fromFile(new File(app.getCacheDir(), "missing.jpg"));
 		assertThrows(IOException.class, () -> Dev_Inc_Keyboard_AdjustBitmap.getCorrectlyOrientedImage(app, missing, 100));
+		Dev_Inc_Keyboard_preview preview = open(3);
+		Dev_Inc_Keyboard_preview.btn_gallery.performClick();
+		shadowOf(preview).receiveResult(shadowOf(preview).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(missing));
+		assertTrue(crop(preview).isFinishing());
+
+		Dev_Inc_Keyboard_preview.mFileTemp.delete();
+		Dev_Inc_Keyboard_preview.btn_camera.performClick();
+		shadowOf(preview).receiveResult(shadowOf(preview).getNextStartedActivity(), Activity.RESULT_OK, null);
+		assertTrue(crop(preview).isFinishing());
 	}
 
 	/** Writes a red JPEG picture of that size. */
