@@ -24,7 +24,7 @@ public class Dev_Inc_Keyboard_theme_gadpt extends Dev_Inc_Keyboard_CoverFlowAdap
 
 	Bitmap bitmap;
 	private static LayoutInflater inflater = null;
-	public static List<String> bike_images;
+	public static List<String> theme_images;
 	int w, h;
 	Context context;
 
@@ -33,12 +33,12 @@ public class Dev_Inc_Keyboard_theme_gadpt extends Dev_Inc_Keyboard_CoverFlowAdap
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		context = c;
 		// Stored in a static field, so every instance shares the latest list passed in.
-		this.bike_images = list;
+		this.theme_images = list;
 	}
 
 	@Override
 	public int getCount() {
-		return bike_images.size();
+		return theme_images.size();
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class Dev_Inc_Keyboard_theme_gadpt extends Dev_Inc_Keyboard_CoverFlowAdap
 		}
 		// If opening the asset fails, bitmap keeps the previous item's image, or null on the
 		// first call.
-		try (InputStream stream = context.getAssets().open(bike_images.get(i))) {
+		try (InputStream stream = context.getAssets().open(theme_images.get(i))) {
 			bitmap = BitmapFactory.decodeStream(stream);
 		} catch (IOException e) {
 			e.printStackTrace();
