@@ -99,9 +99,7 @@ public class Dev_Inc_Keyboard_theme_gadpt extends Dev_Inc_Keyboard_CoverFlowAdap
 		long val = Math.round(0.2132 * display.getHeight() + 27.177);
 		long val1 = Math.round(0.4264 * display.getWidth() - 6.9355);
 
-		int valueToSubtract = (int) ((val + val1) / 2);
-
-		return valueToSubtract;
+		return (int) ((val + val1) / 2);
 	}
 
 }
