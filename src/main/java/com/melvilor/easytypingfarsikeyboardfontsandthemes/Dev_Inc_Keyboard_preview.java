@@ -112,23 +112,23 @@ public class Dev_Inc_Keyboard_preview extends Activity {
 	    	 startActivityForResult(new Intent(getApplicationContext(), Dev_Inc_Keyboard_MainActivity.class), REQ_ENABLE_KBD);	
 	     }
 		
-		back = (ImageView)findViewById(R.id.back);
+		back = findViewById(R.id.back);
 		
-		recycler_viewstyle=(RecyclerView)findViewById(R.id.recycler_viewstyle);
+		recycler_viewstyle=findViewById(R.id.recycler_viewstyle);
 		
-		btn_opac = (SeekBar)findViewById(R.id.btn_opacity);
-		txt_set_opc  = (TextView)findViewById(R.id.txt_set_opac);
+		btn_opac = findViewById(R.id.btn_opacity);
+		txt_set_opc  = findViewById(R.id.txt_set_opac);
 		
-		btn_font_size= (SeekBar)findViewById(R.id.btn_font_size);	
-		txt_set_font_size = (TextView)findViewById(R.id.txt_set_font_size);
+		btn_font_size= findViewById(R.id.btn_font_size);	
+		txt_set_font_size = findViewById(R.id.txt_set_font_size);
 		
-		txt_heading = (TextView)findViewById(R.id.txt_heading);		
-		btn_camera=(ImageView)findViewById(R.id.btn_camera);
-		btn_gallery=(ImageView)findViewById(R.id.btn_gallery);
+		txt_heading = findViewById(R.id.txt_heading);		
+		btn_camera=findViewById(R.id.btn_camera);
+		btn_gallery=findViewById(R.id.btn_gallery);
 		
-		them = (Dev_Inc_Keyboard_CoverFlow)findViewById(R.id.coverflow);
-		coverflow_txt1 = (TextView)findViewById(R.id.coverflow_tx1);
-		coverflow_txt2=  (TextView)findViewById(R.id.coverflow_tx2);
+		them = findViewById(R.id.coverflow);
+		coverflow_txt1 = findViewById(R.id.coverflow_tx1);
+		coverflow_txt2=  findViewById(R.id.coverflow_tx2);
 
 		them.setPadding(0, (int) getResources().getDimension(R.dimen.cover_top_padding), 0, 0);
 
@@ -207,7 +207,7 @@ public class Dev_Inc_Keyboard_preview extends Activity {
 	them.setAdapter(adptr);
 		
 		
-		bg = (Dev_Inc_Keyboard_CoverFlow)findViewById(R.id.coverflow_bg);
+		bg = findViewById(R.id.coverflow_bg);
 		bg.setPadding(0, (int) getResources().getDimension(R.dimen.cover_top_padding), 0, 0);
 		
 		
@@ -230,7 +230,7 @@ public class Dev_Inc_Keyboard_preview extends Activity {
         bg.setAdapter(adapter_bg);
 
 		
-		bbg = (GridView)findViewById(R.id.coverflow_bbg);
+		bbg = findViewById(R.id.coverflow_bbg);
         AssetManager assetManager2 = this.getAssets();
 
         String[] files2 = null;
@@ -461,7 +461,7 @@ public class Dev_Inc_Keyboard_preview extends Activity {
 			}
 		});
         
-        color_grid = (GridView) findViewById(R.id.color_grid);
+        color_grid = findViewById(R.id.color_grid);
         Dev_Inc_Keyboard_color_grid_adpt adapter = new Dev_Inc_Keyboard_color_grid_adpt(this, imageId);
 		color_grid.setAdapter(adapter);
 		color_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -551,16 +551,16 @@ public class Dev_Inc_Keyboard_preview extends Activity {
 			}
 		});
 		
-		tb1 = (CheckBox)findViewById(R.id.tb1);
-		tb2 = (CheckBox)findViewById(R.id.tb2);
+		tb1 = findViewById(R.id.tb1);
+		tb2 = findViewById(R.id.tb2);
 		
 		tb1.setChecked(Dev_Inc_Keyboard_Utils.check_vibrate);
 		tb2.setChecked(Dev_Inc_Keyboard_Utils.check_sound);
 		
 		
-		set1 = (LinearLayout)findViewById(R.id.set1);
+		set1 = findViewById(R.id.set1);
 		
-		set2 = (LinearLayout)findViewById(R.id.set2);
+		set2 = findViewById(R.id.set2);
 		
 		tb1.setOnClickListener(new View.OnClickListener() {
 			@Override
