@@ -44,9 +44,9 @@ public class Dev_Inc_Keyboard_KeyboardView extends KeyboardView {
 				try {
 					// The same order as the preview's Key Background grid.
 					String name = "btn_background/" + getContext().getAssets().list("btn_background")[keyImagePos];
-					InputStream stream = getContext().getAssets().open(name);
-					keyImage = Drawable.createFromStream(stream, name);
-					stream.close();
+					try (InputStream stream = getContext().getAssets().open(name)) {
+						keyImage = Drawable.createFromStream(stream, name);
+					}
 				} catch (IOException e) {
 					e.printStackTrace();
 					keyImage = null;
